@@ -208,8 +208,10 @@ public class Mono67E {
         if(min == null){    //ここで追加できない
             return false;
         }
-        if(min[0] == 5) //ここでもうOK
+        if(min[0] == 5) { //ここでもうOK
+            ans_No++;
             return true;
+        }
         for(int rm = 0; rm < 4; rm++) {
             // Restores this level's state before each room. Rooms tried earlier, and their
             // recursion, leave rms changed.

@@ -75,7 +75,7 @@ public class  MonoMN {
     for (int n = 63; n <= 66; n++) {
       N = n;
       s_time = new Date().getTime() / 1000;
-      pj = 0; node_N = 0; ans_No = 0;
+      pj = 0; node_N = 0; ans_No = 0; node_P = 1;
       String t = "";
       for (int i = 1; i <= 20; i++) {
         for (int m = 0; m < M; m++) { if (stat.rm[m][i] != 0) { t += m+""; } }
