@@ -101,7 +101,8 @@ public class MonoJobsTest {
   @Test public void monoMNAnswersEachNWithProgress() {
     String out = run(() -> MonoMN.main(new String[0]));
     for (int n = 63; n <= 66; n++) {
-      assertHas(out, "^start Mono" + n + " M=4 initPos=0\nMono" + n + " type_ID=\\d+ time=\\d+s$"); }
+      assertHas(out, "^start Mono" + n + " M=4 initPos=0\nMono" + n + " type_ID=\\d+ time=\\d+s$");
+    }
     assertLayouts(out, 63, 64, 65, 66);
   }
 
@@ -115,7 +116,10 @@ public class MonoJobsTest {
     try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
       for (String line; (line = in.readLine()) != null; ) {
         out.append(line).append('\n');
-        if (line.startsWith("Mono time=")) { break; } }
+        if (line.startsWith("Mono time=")) {
+          break;
+        }
+      }
     } finally { p.destroyForcibly(); }
     String s = out.toString();
     assertTrue(s, s.startsWith("start Mono64 initPos=0010\n"));

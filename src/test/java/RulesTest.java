@@ -20,13 +20,17 @@ public class RulesTest {
   /** A new Stat of program p with each of rooms[r] in room r. */
   static Object stat(Object p, int[]... rooms) throws Exception {
     Object st = Class.forName(p.getClass().getName() + "$Stat").getDeclaredConstructor(p.getClass()).newInstance(p);
-    byte[][] rm = (byte[][]) st.getClass().getDeclaredField("rm").get(st);
+    byte[][] rm = rm(st);
     for (int r = 0; r < rooms.length; r++) {
       for (int v : rooms[r]) {
         rm[r][v] = (byte) v;
       }
     }
     return st;
+  }
+
+  static byte[][] rm(Object st) throws Exception {
+    return (byte[][]) st.getClass().getDeclaredField("rm").get(st);
   }
 
   static boolean call(Object st, String method, int r, int t) throws Exception {
@@ -60,7 +64,7 @@ public class RulesTest {
     for (Object p : programs()) {
       // 3 fits no room: 1+2, 3+4=7, 3+5=8 and 3+6=9.
       Object st = stat(p, new int[] {1, 2}, new int[] {4, 7}, new int[] {5, 8}, new int[] {6, 9});
-      ((byte[][]) st.getClass().getDeclaredField("rm").get(st))[0][0] = 1; // scan start, as solv sets it
+      rm(st)[0][0] = 1; // scan start, as solv sets it
       Object[] placed = new Object[1];
       String out = MonoJobsTest.run(() -> {
         try {
