@@ -33,12 +33,11 @@ public class Mono66 {
          * @return result(true:OK)
          */
         boolean check(int r, int t) {
-            // Rooms are ordered by their smallest number. t may become the smallest in room r only
-            // if room r-1 already holds a smaller one. getTop(-1) is 0, so room 0 never gains a
-            // new smallest.
+            // Rooms open in order. t may become the smallest in room r only if room r-1 already
+            // holds a number. getTop(-1) is 0, so room 0 never gains a new smallest.
             if(isTop(r, t)) {
                 int rTop = getTop(r - 1);
-                if(rTop == 0 || t < rTop) return false;
+                if(rTop == 0) return false;
             }
             return checkR(r, t) && checkM(r, t) && checkL(r, t);
         }

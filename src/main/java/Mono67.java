@@ -35,7 +35,7 @@ public class Mono67 {
                 int rTop = getTop(r - 1);
                 // Example: with room 0 starting at 1, room 1 may open at 3. Room 2 may not open at
                 // all while room 1 is still empty.
-                if(rTop == 0 || t < rTop) return false;
+                if(rTop == 0) return false;
             }
             return checkR(r, t) && checkM(r, t) && checkL(r, t);
         }

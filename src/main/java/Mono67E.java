@@ -48,8 +48,7 @@ public class Mono67E {
     boolean check(int rm, int num) {
         if(isTop(rm, num)) {
             int rTop = getTop(rm - 1);
-            // Only asks that the previous room be non-empty. Unlike Mono67, it does not require
-            // that room's smallest number to be smaller.
+            // Only asks that the previous room be non-empty.
             if(rTop == 0) return false;
         }
         return checkR(rm, num) && checkM(rm, num) && checkL(rm, num);

@@ -21,11 +21,10 @@ public class  MonoMN {
         for (int im = 0; im < M; im++) { rm[im][ic] = stat.rm[im][ic]; } } }
     boolean check(int im, int ic) {  // 0..M-1, 1..N
       // A column that would become the lowest member of its row is allowed only once the row above
-      // has a smaller lowest member, so rows open in order and swapped rows are not searched
-      // twice.
+      // holds a member, so rows open in order and swapped rows are not searched twice.
       if (isTop(im,ic)) {
         int g = getTop(im-1);
-        if (g == 0 || ic < g) { return false; } }
+        if (g == 0) { return false; } }
       return(checkR(im, ic) && checkM(im, ic) && checkL(im, ic)); }
     boolean isTop(int im, int ic) {
       // Column 0 is skipped because it holds the scan start, not a member.

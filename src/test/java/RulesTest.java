@@ -48,14 +48,15 @@ public class RulesTest {
     }
   }
 
-  @Test public void roomsOpenInOrderAboveTheSmallestOfTheRoomBefore() throws Exception {
+  @Test public void roomsOpenInOrderWhateverTheSmallestOfTheRoomBefore() throws Exception {
     for (Object p : new Object[] {new Mono66(), mono67(), new MonoMN()}) {
       String name = p.getClass().getName();
       Object st = stat(p, new int[] {1});
       assertTrue(name, call(st, "check", 1, 2));
       assertFalse(name, call(st, "check", 2, 3));
+      // The search places the number with the fewest rooms first, so 5 may open room 1 before 3.
       st = stat(p, new int[] {1}, new int[] {5});
-      assertFalse(name, call(st, "check", 2, 3));
+      assertTrue(name, call(st, "check", 2, 3));
       assertTrue(name, call(st, "check", 2, 6));
     }
   }
