@@ -147,7 +147,6 @@ public class MonoBas {
     
     
     void printAns(Stat ans){
-    	long cmp = 0;
     	System.out.println("Mono" + N);
     	for(int x = 0; x < 4; x++) {
             System.out.print("rm=" + x + ":");

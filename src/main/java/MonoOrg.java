@@ -73,7 +73,6 @@ public class  MonoOrg {
       if (place(st1)) { return true; } }
     return false; }
   void printAns(Stat stat) {
-    long pj0 = 0;
     System.out.println("Mono"+N);
     for (int m = 0; m < 4; m++) {
       System.out.print("rm="+m+":");
